@@ -82,7 +82,7 @@ class Tab2Frament : AdFragment() {
 
     override fun initKotlinWidget() {
         super.initKotlinWidget()
-        topbar!!.title = "变声器"
+        topbar!!.setTitle("变声器")
         topbar.addLeftImageButton(R.mipmap.tab_mine, R.id.qmui_topbar_item_left_back).setOnClickListener {
             startActivity<MineActivity>()
         }
