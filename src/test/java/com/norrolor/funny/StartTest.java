@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.RadioGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrolor.funny.fragment.HomeFrament;
@@ -24,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 /**
  * The start: Android's way in (the App, then the launcher activity). Opens on the home tab, shows
@@ -40,34 +37,20 @@ public class StartTest {
         MainActivity main = Host.start();
         assertTrue(App.getContext() == main.getApplication());
 
-        HomeFrament home = (HomeFrament) visibleFragment(main);
+        HomeFrament home = (HomeFrament) Host.visible(main);
         RecyclerView grid = home.getView().findViewById(R.id.rvt3);
         assertEquals(6, grid.getAdapter().getItemCount());
         assertEquals(6, grid.getChildCount());
         saveScreen(main, new File("target/screen.png"));
 
-        RadioGroup tabs = main.findViewById(R.id.tabs);
         Class<?>[] expected = {Tab2Frament.class, Tab3Frament.class, Tab4Fragment.class, HomeFrament.class};
         for (int i = 0; i < expected.length; i++) {
-            tabs.getChildAt((i + 1) % 4).performClick();
-            Host.idle();
-            assertEquals(expected[i], visibleFragment(main).getClass());
+            Host.tab(main, (i + 1) % 4);
+            assertEquals(expected[i], Host.visible(main).getClass());
         }
     }
 
-    static Fragment visibleFragment(MainActivity main) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        Fragment visible = null;
-        for (Fragment fragment : fragments) {
-            if (fragment.isVisible()) {
-                assertEquals(null, visible);
-                visible = fragment;
-            }
-        }
-        return visible;
-    }
-
-    static void saveScreen(MainActivity main, File png) throws Exception {
+    private static void saveScreen(MainActivity main, File png) throws Exception {
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

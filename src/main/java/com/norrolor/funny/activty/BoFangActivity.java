@@ -158,6 +158,7 @@ public class BoFangActivity extends AdActivity {
             }
         });
 
+        findViewById(com.norrolor.funny.R.id.set_ring).setOnClickListener(v -> showSetRingDialog(0));
         showSecondPage_SmallBanner(bannerView);
     }
 

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.norrolor.funny.R;
+import com.norrolor.funny.activty.AboutActivity;
 import com.norrolor.funny.activty.FeedbackActivity;
 import com.norrolor.funny.activty.PrivacyActivity;
 import com.norrolor.funny.base.BaseFragment;
@@ -30,7 +31,7 @@ public class SettingFragment extends BaseFragment {
      * One handler serves the three clickable rows. The binding wraps it so quick repeat taps are
      * dropped.
      */
-    @OnClick({R.id.tv_feedback, R.id.ll_rule_1, R.id.ll_rule_0})
+    @OnClick({R.id.tv_feedback, R.id.ll_rule_1, R.id.ll_rule_0, R.id.tv_about})
     public void viewClick(View view) {
         switch (view.getId()) {
 
@@ -46,6 +47,10 @@ public class SettingFragment extends BaseFragment {
 
             case R.id.ll_rule_0:
                 PrivacyActivity.showRule(getContext(), 0);
+                break;
+
+            case R.id.tv_about:
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
 
 

@@ -22,6 +22,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     private View feedbackView;
     private View rule0View;
     private View rule1View;
+    private View aboutView;
 
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
         this.target = target;
@@ -63,6 +64,15 @@ public class SettingFragment_ViewBinding implements Unbinder {
             }
         });
 
+        view = Utils.findRequiredView(source, R.id.tv_about, "method 'viewClick'");
+        aboutView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.viewClick(clickedView);
+            }
+        });
+
 
 
     }
@@ -87,5 +97,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         rule1View = null;
         rule0View.setOnClickListener(null);
         rule0View = null;
+        aboutView.setOnClickListener(null);
+        aboutView = null;
     }
 }
