@@ -53,13 +53,12 @@ public final class MsRecorder {
 
         @Override
         public void stopRecording() {
-            transport.stop();
+            record.stop();
             try {
                 thread.join();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            record.stop();
             record.release();
             try (RandomAccessFile wav = new RandomAccessFile(file, "rw")) {
                 int dataSize = (int) wav.length() - 44;

@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,6 +132,25 @@ public class Host {
         RecyclerView list = root.findViewById(listId);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /** Taps the text view that shows text inside root. */
+    static void tapText(View root, String text) {
+        List<View> found = new CopyOnWriteArrayList<>();
+        collect(root, TextView.class, found);
+        for (View view : found) {
+            if (text.contentEquals(((TextView) view).getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no text " + text);
+    }
+
+    /** The resource that the image view shows. */
+    static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /** The first view of the given type inside root, depth first; index picks a later one. */
