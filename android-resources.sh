@@ -41,7 +41,7 @@ done
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -I $fw \
   --min-sdk-version 21 --target-sdk-version 29 --extra-packages "$packages" \
-  -J $t/generated-sources/r-all -F $t/resources.ap_
+  -A src/main/assets -J $t/generated-sources/r-all -F $t/resources.ap_
 
 # The app's R goes to kotlinc and javac, the libraries' (large) to javac alone.
 mkdir -p $t/generated-sources/r-app/com/norrolor/funny
