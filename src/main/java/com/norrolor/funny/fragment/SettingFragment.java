@@ -28,7 +28,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     /**
-     * One handler serves the three clickable rows. The binding wraps it so quick repeat taps are
+     * One handler serves the four clickable rows. The binding wraps it so quick repeat taps are
      * dropped.
      */
     @OnClick({R.id.tv_feedback, R.id.ll_rule_1, R.id.ll_rule_0, R.id.tv_about})
