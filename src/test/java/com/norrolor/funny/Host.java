@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -136,7 +137,7 @@ public class Host {
 
     /** Taps the text view that shows text inside root. */
     static void tapText(View root, String text) {
-        List<View> found = new CopyOnWriteArrayList<>();
+        List<View> found = new ArrayList<>();
         collect(root, TextView.class, found);
         for (View view : found) {
             if (text.contentEquals(((TextView) view).getText())) {
@@ -155,7 +156,7 @@ public class Host {
 
     /** The first view of the given type inside root, depth first; index picks a later one. */
     static <T extends View> T find(View root, Class<T> type, int index) {
-        List<View> found = new CopyOnWriteArrayList<>();
+        List<View> found = new ArrayList<>();
         collect(root, type, found);
         return type.cast(found.get(index));
     }

@@ -17,8 +17,11 @@ class DownloadUtil {
             thread {
                 val saved = try {
                     val connection = URL(url).openConnection() as HttpURLConnection
-                    connection.responseCode == HttpURLConnection.HTTP_OK &&
-                        connection.inputStream.use { input -> dest.outputStream().use { input.copyTo(it) } } >= 0
+                    val found = connection.responseCode == HttpURLConnection.HTTP_OK
+                    if (found) {
+                        connection.inputStream.use { input -> dest.outputStream().use { input.copyTo(it) } }
+                    }
+                    found
                 } catch (e: IOException) {
                     false
                 }
