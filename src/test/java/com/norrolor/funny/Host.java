@@ -47,6 +47,7 @@ public class Host {
     static final Map<String, byte[]> served = new ConcurrentHashMap<>();
     static final List<String> requested = new CopyOnWriteArrayList<>();
     static MediaPlayer lastPlayer;
+    static ActivityController<MainActivity> app;
     private static HttpServer proxy;
 
     /** Starts the app as Android does: the App, then the launcher activity. */
@@ -75,7 +76,8 @@ public class Host {
         System.setProperty("http.proxyPort", String.valueOf(proxy.getAddress().getPort()));
         served.clear();
         requested.clear();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
         idle();
         return main;
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -31,6 +33,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** Job 6: the voice changer tab records, plays, changes the voice with ffmpeg and saves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +96,8 @@ public class VoiceChangerTest {
 
     @Test
     public void recordingWritesAWholeWavFileThatPlaysAndPauses() throws Exception {
+        int[] length = {600};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(length[0], 0));
         grant();
         recordHalfASecond();
         assertEquals(R.mipmap.luyin, Host.icon(record));
@@ -110,6 +115,21 @@ public class VoiceChangerTest {
         play.performClick();
         assertFalse(Host.lastPlayer.isPlaying());
         assertEquals(R.mipmap.ic_play, Host.icon(play));
+
+        // A second, longer recording plays to its own end.
+        length[0] = 1200;
+        recordHalfASecond();
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        Thread.sleep(120);
+        Host.idle();
+        assertTrue(Host.lastPlayer.isPlaying());
+
+        // Leaving the app stops the ticks and releases the player.
+        Host.app.pause().stop().destroy();
+        Thread.sleep(120);
+        Host.idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(Host.lastPlayer).getState());
     }
 
     @Test
@@ -134,6 +154,16 @@ public class VoiceChangerTest {
         tab.findViewById(R.id.topbar_right_btn).performClick();
         Host.idle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        File saved = new File(changer.getSave());
+        assertArrayEquals(Files.readAllBytes(changed.toPath()), Files.readAllBytes(saved.toPath()));
+
+        // A second save keeps the first.
+        byte[] first = Files.readAllBytes(saved.toPath());
+        changed = pickVoice(4);
+        tab.findViewById(R.id.topbar_right_btn).performClick();
+        Host.idle();
+        assertNotEquals(saved.getPath(), changer.getSave());
+        assertArrayEquals(first, Files.readAllBytes(saved.toPath()));
         assertArrayEquals(Files.readAllBytes(changed.toPath()), Files.readAllBytes(new File(changer.getSave()).toPath()));
     }
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -98,7 +99,8 @@ public class VoicePackTest {
 
         player.findViewById(R.id.topbar_right_btn).performClick();
         assertTrue(player.isFinishing());
-        controller.pause();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(Host.lastPlayer).getState());
     }
 
     @Test

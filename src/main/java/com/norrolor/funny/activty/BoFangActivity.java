@@ -67,7 +67,7 @@ public class BoFangActivity extends AdActivity {
     /**
      * Loop flag for MyThread; cleared in onPause to stop progress updates.
      */
-    private boolean isThreadRun = false;
+    private volatile boolean isThreadRun = false;
     /**
      * True once onPrepared fires; the play button only starts a progress thread after that.
      */
@@ -264,7 +264,6 @@ public class BoFangActivity extends AdActivity {
                 }
             });
             player.setLooping(false);
-            player.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -309,6 +308,14 @@ public class BoFangActivity extends AdActivity {
             player.pause();
         }
         isThreadRun = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+        }
     }
 
     @Override

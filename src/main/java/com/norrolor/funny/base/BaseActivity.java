@@ -158,6 +158,7 @@ public abstract class BaseActivity extends QMUIActivity {
 	}
 
 	protected void showErrorTip(final View anchor, String msg) {
+		dismissTip();
 		tipDialog = new QMUITipDialog.Builder(this)
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
 				.setTipWord(msg)
@@ -169,6 +170,7 @@ public abstract class BaseActivity extends QMUIActivity {
 	}
 
 	protected void showSuccessTip(final View anchor, String msg) {
+		dismissTip();
 		tipDialog = new QMUITipDialog.Builder(this)
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
 				.setTipWord(msg)
@@ -178,6 +180,7 @@ public abstract class BaseActivity extends QMUIActivity {
 	}
 
 	protected void showNormalTip(final View anchor, String msg) {
+		dismissTip();
 		tipDialog = new QMUITipDialog.Builder(this)
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
 				.setTipWord(msg)
@@ -187,6 +190,7 @@ public abstract class BaseActivity extends QMUIActivity {
 	}
 
 	protected void showNoIconTip(final View anchor, String msg) {
+		dismissTip();
 		tipDialog = new QMUITipDialog.Builder(this)
 				.setIconType(0)
 				.setTipWord(msg)
@@ -196,8 +200,9 @@ public abstract class BaseActivity extends QMUIActivity {
 	}
 
 	/**
-	 * Dismisses whichever tipDialog is current when the timer fires. A newer tip shown within 1000
-	 * ms is closed by the earlier timer.
+	 * Dismisses whichever tipDialog is current: each new tip first closes the one before it, and
+	 * each timer closes the tip current when it fires, so a newer tip shown within 1000 ms is
+	 * closed by the earlier timer.
 	 */
 	private void dismissTip() {
 		if (tipDialog != null && tipDialog.isShowing()) {

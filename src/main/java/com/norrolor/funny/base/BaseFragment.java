@@ -143,6 +143,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
 
 	protected void showErrorTip(final View anchor, String msg) {
+		dismissTip();
 		tipDialog = new QMUITipDialog.Builder(getActivity())
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
 				.setTipWord(msg)
@@ -154,6 +155,7 @@ public abstract class BaseFragment extends QMUIFragment {
 	}
 
 	protected void showSuccessTip(final View anchor, String msg) {
+		dismissTip();
 		tipDialog = new QMUITipDialog.Builder(getActivity())
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
 				.setTipWord(msg)
@@ -163,6 +165,7 @@ public abstract class BaseFragment extends QMUIFragment {
 	}
 
 	public void showNormalTip(final View anchor, String msg) {
+		dismissTip();
 		tipDialog = new QMUITipDialog.Builder(getActivity())
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
 				.setTipWord(msg)
@@ -172,8 +175,9 @@ public abstract class BaseFragment extends QMUIFragment {
 	}
 
 	/**
-	 * Dismisses whichever tip is current when the timer fires, which may be a newer tip than the
-	 * one that posted it.
+	 * Dismisses whichever tip is current: each new tip first closes the one before it, and each
+	 * timer closes the tip current when it fires, which may be a newer tip than the one that
+	 * posted it.
 	 */
 	private void dismissTip() {
 		if (tipDialog != null && tipDialog.isShowing()) {

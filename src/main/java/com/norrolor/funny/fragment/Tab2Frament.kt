@@ -63,9 +63,9 @@ class Tab2Frament : AdFragment() {
             }
 
             val msec = mMediaPlayer.currentPosition
-            // Runs every 50 ms while scheduled. It rewinds to mStartTime when playback has stopped
-            // or reached mEndTime, which keeps playback inside the chosen range.
-            if (!mMediaPlayer.isPlaying || msec >= mEndTime) {
+            // Runs every 50 ms while scheduled. It rewinds to mStartTime when playback has reached
+            // mEndTime, which keeps playback inside the chosen range; a pause keeps its position.
+            if (msec >= mEndTime) {
 
                 if (mMediaPlayer.isPlaying) {
                     mMediaPlayer.pause()
@@ -116,7 +116,7 @@ class Tab2Frament : AdFragment() {
 
     val recordFilePath = App.getContext().getDownloadPath() + "/" + System.currentTimeMillis() + ".wav"
     private var mTempAudio: String = ""
-    val save =App.getContext().getDownloadPath()+"/"+System.currentTimeMillis()+"bs.wav"
+    var save =App.getContext().getDownloadPath()+"/"+System.currentTimeMillis()+"bs.wav"
 
 
     fun initAdapter() {
@@ -224,6 +224,7 @@ class Tab2Frament : AdFragment() {
     }
   }
     fun initMusic() {
+        mIsPrepared = false
         mMediaPlayer!!.reset()
         mMediaPlayer!!.setDataSource(mMediaModel)
         mMediaPlayer!!.isLooping = false
@@ -316,9 +317,10 @@ class Tab2Frament : AdFragment() {
         if (!mIsStartScheduled) {
             // The flag is set before stopSchedule(false) so that call enters its body. It shuts
             // down any old executor, and its finally block creates the new one that the next line
-            // uses.
+            // uses. The flag is set again, as stopSchedule cleared it, so onDestroy stops this one.
             mIsStartScheduled = true
             stopSchedule(false)
+            mIsStartScheduled = true
             mScheduled!!.scheduleAtFixedRate({ mHandler.sendEmptyMessage(0) }, 0, 50, TimeUnit.MILLISECONDS)
         }
     }
@@ -425,7 +427,8 @@ class Tab2Frament : AdFragment() {
 
 
     fun save() {
-        // save is fixed when the fragment is created, so repeated saves overwrite one file.
+        // Each save takes a new name, so an earlier save is kept.
+        save =App.getContext().getDownloadPath()+"/"+System.currentTimeMillis()+"bs.wav"
         FileUtils.copyFile(mTempAudio, save)
         val toast = Toast.makeText(requireActivity(), "保存成功", Toast.LENGTH_SHORT)
         toast.show()
@@ -455,6 +458,8 @@ class Tab2Frament : AdFragment() {
 
         // true keeps stopSchedule from creating a new executor after shutdown.
         stopSchedule(true)
+        mHandler.removeCallbacksAndMessages(null)
+        mMediaPlayer.release()
         mRxFFmpegSubscriber?.dispose()
 
     }
