@@ -155,10 +155,10 @@ public class VoiceChangerTest {
         Host.idle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         File saved = new File(changer.getSave());
-        assertArrayEquals(Files.readAllBytes(changed.toPath()), Files.readAllBytes(saved.toPath()));
+        byte[] first = Files.readAllBytes(saved.toPath());
+        assertArrayEquals(Files.readAllBytes(changed.toPath()), first);
 
         // A second save keeps the first.
-        byte[] first = Files.readAllBytes(saved.toPath());
         changed = pickVoice(4);
         tab.findViewById(R.id.topbar_right_btn).performClick();
         Host.idle();

@@ -116,7 +116,7 @@ class Tab2Frament : AdFragment() {
 
     val recordFilePath = App.getContext().getDownloadPath() + "/" + System.currentTimeMillis() + ".wav"
     private var mTempAudio: String = ""
-    var save =App.getContext().getDownloadPath()+"/"+System.currentTimeMillis()+"bs.wav"
+    var save = ""
 
 
     fun initAdapter() {
