@@ -32,10 +32,10 @@ import com.norrolor.funny.entity.PeiModel;
 public class HomeFrament extends AdFragment {
 
 
-    tab12Adapter madatre1;
-    TabAdapter madatre2;
-    Tab1typeAdapter madatre3;
-    Tab1Adapter madatre4;
+    tab12Adapter madapter1;
+    TabAdapter madapter2;
+    Tab1typeAdapter madapter3;
+    Tab1Adapter madapter4;
 
     @BindView(R.id.rv1)
     RecyclerView rv1;
@@ -77,55 +77,55 @@ public class HomeFrament extends AdFragment {
                 });
 
         rv1.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        madatre1 = new tab12Adapter();
-        rv1.setAdapter(madatre1);
-        madatre1.setOnItemClickListener(new OnItemClickListener() {
+        madapter1 = new tab12Adapter();
+        rv1.setAdapter(madapter1);
+        madapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 type=0;
-                mPeiModel=madatre1.getItem(position);
+                mPeiModel=madapter1.getItem(position);
                 showVideoAd();
             }
         });
         // PeiModel.getData() needs at least 3 items or subList throws. rv2 shows the rest from
         // index 3, so the two lists never overlap.
-        madatre1.setNewInstance(PeiModel.getData().subList(0, 3));
+        madapter1.setNewInstance(PeiModel.getData().subList(0, 3));
 
 
         rv2.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
-        madatre2 = new TabAdapter();
-        rv2.setAdapter(madatre2);
-        madatre2.setOnItemClickListener(new OnItemClickListener() {
+        madapter2 = new TabAdapter();
+        rv2.setAdapter(madapter2);
+        madapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 type=0;
-                mPeiModel=madatre2.getItem(position);
+                mPeiModel=madapter2.getItem(position);
                 showVideoAd();
             }
         });
-        madatre2.setNewInstance(PeiModel.getData().subList(3, PeiModel.getData().size()));
+        madapter2.setNewInstance(PeiModel.getData().subList(3, PeiModel.getData().size()));
 
         rvtype.setLayoutManager(new GridLayoutManager(mActivity, 4));
-        madatre3 = new Tab1typeAdapter();
-        rvtype.setAdapter(madatre3);
-        madatre3.setOnItemClickListener(new OnItemClickListener() {
+        madapter3 = new Tab1typeAdapter();
+        rvtype.setAdapter(madapter3);
+        madapter3.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // madatre4 is created further down in init. That is fine because this listener
+                // madapter4 is created further down in init. That is fine because this listener
                 // only runs on a tap after init returns.
-                madatre3.setPos(position);
+                madapter3.setPos(position);
                 // Only positions 0 to 2 swap the list. Any other position moves the selection but
-                // leaves madatre4's content unchanged.
+                // leaves madapter4's content unchanged.
                 switch (position)
                 {
                     case 0:
-                        madatre4.setNewInstance(PeiModel.getDier());
+                        madapter4.setNewInstance(PeiModel.getDier());
                         break;
                     case 1:
-                        madatre4.setNewInstance(PeiModel.getDiSa());
+                        madapter4.setNewInstance(PeiModel.getDiSa());
                         break;
                     case 2:
-                        madatre4.setNewInstance(PeiModel.getDiSi());
+                        madapter4.setNewInstance(PeiModel.getDiSi());
                         break;
                 }
             }
@@ -133,18 +133,18 @@ public class HomeFrament extends AdFragment {
 
 
         rvt3.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        madatre4 = new Tab1Adapter();
-        rvt3.setAdapter(madatre4);
-        madatre4.setOnItemClickListener(new OnItemClickListener() {
+        madapter4 = new Tab1Adapter();
+        rvt3.setAdapter(madapter4);
+        madapter4.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                mPeiModel=madatre4.getItem(position);
+                mPeiModel=madapter4.getItem(position);
                 type=0;
                 showVideoAd();
             }
         });
         // Until a type is tapped, the grid shows the full data list, not one of the three groups.
-        madatre4.setNewInstance(PeiModel.getData());
+        madapter4.setNewInstance(PeiModel.getData());
     }
 
 
