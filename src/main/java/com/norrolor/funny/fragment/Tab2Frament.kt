@@ -6,7 +6,6 @@ import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
 import android.view.View
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -82,7 +81,7 @@ class Tab2Frament : AdFragment() {
 
     override fun initKotlinWidget() {
         super.initKotlinWidget()
-        topbar!!.setTitle("变声器")
+        topbar.setTitle("变声器")
         topbar.addLeftImageButton(R.mipmap.tab_mine, R.id.qmui_topbar_item_left_back).setOnClickListener {
             startActivity<MineActivity>()
         }
@@ -94,7 +93,7 @@ class Tab2Frament : AdFragment() {
             }else{
                 MyPermissionsUtils.requestPermissionsTurn(this@Tab2Frament, object : MyPermissionsUtils.HavePermissionListener{
                     override fun havePermission() {
-                        mViee=view
+                        mSaveView=view
                         showVideoAd()
                     }
 
@@ -103,16 +102,15 @@ class Tab2Frament : AdFragment() {
 
             }
 
-            val bt: ImageView = luyin
-            bt!!.setOnClickListener {
-                mVie = it
+            luyin.setOnClickListener {
+                mRecordView = it
                 showVideoAd()
             }
 
         }
 
     var mive: View? = null
-    var mViee: View? = null
+    var mSaveView: View? = null
 
     val recordFilePath = App.getContext().getDownloadPath() + "/" + System.currentTimeMillis() + ".wav"
     private var mTempAudio: String = ""
@@ -126,27 +124,27 @@ class Tab2Frament : AdFragment() {
         }
     }
 
-    var mVie: View? = null
+    var mRecordView: View? = null
     override fun fragmentAdClose() {
         // Posted to the topbar so the follow-up runs on the UI thread. Which action runs depends
         // on which view field was set before showVideoAd().
-        topbar!!.post {
+        topbar.post {
         if (mive != null) {
             initAdapter()
-        } else if(mVie != null){
+        } else if(mRecordView != null){
             //录音广告
             if (recording) {  //停止
                 recording = false
                 isRecorded = true
-                luyin!!.setImageResource(R.mipmap.luyin)
+                luyin.setImageResource(R.mipmap.luyin)
                 recorder!!.stopRecording()
-                c_time!!.stop()
+                c_time.stop()
                 // recordFilePath is fixed when the fragment is created, so every recording in this
                 // fragment writes the same file.
                 mMediaModel=recordFilePath
                 initMusic()
                 initEvent()
-                bt!!.visibility = View.VISIBLE
+                bt.visibility = View.VISIBLE
             } else {  //开始
                 //权限申请
                 XXPermissions.with(context)
@@ -159,14 +157,14 @@ class Tab2Frament : AdFragment() {
                         if (all) {
                         recording = true
                         isRecorded = false
-                        luyin!!.setImageResource(R.mipmap.ic_btwc)
+                        luyin.setImageResource(R.mipmap.ic_btwc)
                         initRecord()
-                        if(mMediaPlayer!!.isPlaying){
+                        if(mMediaPlayer.isPlaying){
                             qib_play.setImageResource(R.mipmap.ic_play)
-                            mMediaPlayer!!.pause()
+                            mMediaPlayer.pause()
                  }
                       recorder!!.startRecording()
-                      c_time!!.base=SystemClock.elapsedRealtime()
+                      c_time.base=SystemClock.elapsedRealtime()
                       c_time.start()
                         } else {
                             noPermission()
@@ -179,14 +177,14 @@ class Tab2Frament : AdFragment() {
 
                 })
             }
-        } else if(mViee != null){  //变声保存广告
+        } else if(mSaveView != null){  //变声保存广告
                 save()
             }
 
         //回调后置空
         mive = null
-        mVie = null
-        mViee = null
+        mRecordView = null
+        mSaveView = null
       }
     }
 
@@ -225,22 +223,22 @@ class Tab2Frament : AdFragment() {
   }
     fun initMusic() {
         mIsPrepared = false
-        mMediaPlayer!!.reset()
-        mMediaPlayer!!.setDataSource(mMediaModel)
-        mMediaPlayer!!.isLooping = false
+        mMediaPlayer.reset()
+        mMediaPlayer.setDataSource(mMediaModel)
+        mMediaPlayer.isLooping = false
         // prepare() is synchronous and blocks until the file is ready.
-        mMediaPlayer!!.prepare()
+        mMediaPlayer.prepare()
 
-        mMediaPlayer!!.setOnPreparedListener { mp ->
+        mMediaPlayer.setOnPreparedListener { mp ->
             if (!mIsPrepared) {
-                MediaUtils.updateTime3(mMediaPlayer!!.duration.toLong())
-                mEndTime = mMediaPlayer!!.duration
+                MediaUtils.updateTime3(mMediaPlayer.duration.toLong())
+                mEndTime = mMediaPlayer.duration
                 mIsPrepared = true
 
             }
         }
-        mMediaPlayer!!.setOnCompletionListener {
-            qib_play!!.setImageResource(R.mipmap.ic_play)
+        mMediaPlayer.setOnCompletionListener {
+            qib_play.setImageResource(R.mipmap.ic_play)
         }
     }
 
@@ -249,49 +247,49 @@ class Tab2Frament : AdFragment() {
     private fun refreshMusic() {
         // Reset so the prepared listener below runs its setup once for each new source.
         mIsPrepared = false
-        mMediaPlayer!!.reset()
-        mMediaPlayer!!.setDataSource(mTempAudio)
-        mMediaPlayer!!.isLooping = false
-        mMediaPlayer!!.setOnPreparedListener { mp ->
+        mMediaPlayer.reset()
+        mMediaPlayer.setDataSource(mTempAudio)
+        mMediaPlayer.isLooping = false
+        mMediaPlayer.setOnPreparedListener { mp ->
             if (!mIsPrepared) {
-                MediaUtils.updateTime3(mMediaPlayer!!.duration.toLong())
+                MediaUtils.updateTime3(mMediaPlayer.duration.toLong())
                 time.text = "播放：00:00:00"
                 mStartTime = 0
-                mEndTime = mMediaPlayer!!.duration
+                mEndTime = mMediaPlayer.duration
                 mIsPrepared = true
                 // Starts playback as soon as the new source is ready, with the range reset to the
                 // whole file.
-                qib_play!!.performClick()
+                qib_play.performClick()
             }
         }
-        mMediaPlayer!!.setOnCompletionListener {
-            qib_play!!.setImageResource(R.mipmap.ic_play)
+        mMediaPlayer.setOnCompletionListener {
+            qib_play.setImageResource(R.mipmap.ic_play)
         }
-        mMediaPlayer!!.prepare() // might take long! (for buffering, etc)
+        mMediaPlayer.prepare() // might take long! (for buffering, etc)
     }
 
 
     fun initEvent() {
-        qib_play!!.setOnClickListener(View.OnClickListener {
+        qib_play.setOnClickListener(View.OnClickListener {
             //播放暂停节目
-            if (mMediaPlayer!!.isPlaying) {
-                qib_play!!.setImageResource(R.mipmap.ic_play)
-                mMediaPlayer!!.pause()
+            if (mMediaPlayer.isPlaying) {
+                qib_play.setImageResource(R.mipmap.ic_play)
+                mMediaPlayer.pause()
             } else {
-                qib_play!!.setImageResource(R.mipmap.ic_pause)
-                mMediaPlayer!!.start()
+                qib_play.setImageResource(R.mipmap.ic_pause)
+                mMediaPlayer.start()
                 startSchedule()
             }
         })
         //变声
         mAdapter = TransformTypeAdapter(Util.getSu())
         mAdapter.setOnItemClickListener { _, _, position ->
-            if(recording==true ){
+            if(recording){
                 Toast.makeText(requireContext(),"请先点击完成，再点击变声",Toast.LENGTH_LONG).show()
             }else{
-                if (mMediaPlayer!!.isPlaying) {
-            qib_play!!.setImageResource(R.mipmap.ic_play)
-            mMediaPlayer!!.pause()
+                if (mMediaPlayer.isPlaying) {
+            qib_play.setImageResource(R.mipmap.ic_play)
+            mMediaPlayer.pause()
         }
             // Position 0 is the unchanged recording: it just replays mMediaModel. Any other
             // position renders a new file with ffmpeg first.
@@ -382,7 +380,7 @@ class Tab2Frament : AdFragment() {
         val commands = RxFFmpegCommandList()
         commands.append("-i")
         commands.append(mMediaModel)
-        val cmd = ThisUtils.getVoiceType()[mAuditionPosition.toInt()].cmd
+        val cmd = ThisUtils.getVoiceType()[mAuditionPosition].cmd
 
         // An empty cmd leaves out -filter_complex, so ffmpeg only re-encodes the input.
         if (!cmd.isNullOrEmpty()) {
@@ -430,23 +428,22 @@ class Tab2Frament : AdFragment() {
         // Each save takes a new name, so an earlier save is kept.
         save =App.getContext().getDownloadPath()+"/"+System.currentTimeMillis()+"bs.wav"
         FileUtils.copyFile(mTempAudio, save)
-        val toast = Toast.makeText(requireActivity(), "保存成功", Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(requireActivity(), "保存成功", Toast.LENGTH_SHORT).show()
     }
 
 
     override fun onResume() {
         super.onResume()
-        mMediaPlayer?.seekTo(mMsec)
+        mMediaPlayer.seekTo(mMsec)
 
     }
 
     override fun onPause() {
-        if (mMediaPlayer?.isPlaying == true) {
-            qib_play!!.setImageResource(R.mipmap.ic_play)
+        if (mMediaPlayer.isPlaying) {
+            qib_play.setImageResource(R.mipmap.ic_play)
             // The position is kept so onResume can seek back to it.
-            mMsec = mMediaPlayer!!.getCurrentPosition()
-            mMediaPlayer!!.pause()
+            mMsec = mMediaPlayer.getCurrentPosition()
+            mMediaPlayer.pause()
 
         }
         super.onPause()
