@@ -79,7 +79,6 @@ public class ArticleDetailActivity extends AdActivity {
                 super.run();
                 // Jsoup.parse treats the string as HTML markup, not as an address to fetch.
                 Document doc = Jsoup.parse(url);
-                Elements divRead = doc.getElementsByClass("single-content");
                 Elements imgs = doc.getElementsByTag("img");
                 for (Element img : imgs) {
                     // Images are forced to full width with auto height so they fit the screen.
@@ -91,10 +90,10 @@ public class ArticleDetailActivity extends AdActivity {
                     // Links are stripped so taps inside the article do not navigate away.
                     a.removeAttr("href");
                 }
-                Elements borws = doc.getElementsByClass("reply-read");
+                Elements replyReads = doc.getElementsByClass("reply-read");
                 // Drops any reply-read blocks; nothing happens if there are none.
-                if (borws != null) {
-                    borws.remove();
+                if (replyReads != null) {
+                    replyReads.remove();
                 }
 
                 final String result = doc.html();

@@ -132,7 +132,6 @@ public class BoFangActivity extends AdActivity {
                                         // Same extras as playback; the file is fetched again
                                         // rather than taken from the stream.
                                         Bundle bundle = getIntent().getExtras();
-                                        String img = bundle.getString("img");
                                         String title = bundle.getString("title1");
                                         String url = bundle.getString("url");
                                         DownloadUtil.Companion.downloadFile(activity,url, title, new DownloadListener() {
@@ -170,7 +169,6 @@ public class BoFangActivity extends AdActivity {
      */
     private void showSetRingDialog(int position) {
         Bundle bundle = getIntent().getExtras();
-        String img = bundle.getString("img");
         String title1 = bundle.getString("title1");
         String url = bundle.getString("url");
         String[] items = new String[]{
@@ -368,8 +366,8 @@ public class BoFangActivity extends AdActivity {
             super.run();
             // The condition is re-read on every pass, so clearing isThreadRun ends the loop.
             while (isThreadRun && seekBar.getProgress() < seekBar.getMax()) {
-                int postion = player.getCurrentPosition();
-                seekBar.setProgress(postion);
+                int position = player.getCurrentPosition();
+                seekBar.setProgress(position);
             }
         }
     }
