@@ -22,7 +22,7 @@ public class TransformTypeAdapter extends BaseCheckPositionAdapter<Integer, Base
 		holder.setImageResource(R.id.iv, integer);
 
 		if (getItemPosition(integer) == baseCheckPosition) {
-			holder.setImageResource(R.id.iv, (Integer) Util.getSs().get(baseCheckPosition));
+			holder.setImageResource(R.id.iv, Util.getSs().get(baseCheckPosition));
 		} else {
 			holder.setImageResource(R.id.iv, integer);
 		}
