@@ -26,7 +26,7 @@ import java.util.Map;
 public final class XXPermissions {
 
     /** The request code of the settings page; BaseActivity and BaseFragment listen for it. */
-    private static final int SETTINGS_REQUEST_CODE = 1025;
+    public static final int REQUEST_CODE = 1025;
     private static int requests;
 
     private final ComponentActivity activity;
@@ -80,10 +80,10 @@ public final class XXPermissions {
         request.launch(missing.toArray(new String[0]));
     }
 
-    /** Opens the app's permission settings; the activity hears back under request code 1025. */
+    /** Opens the app's permission settings; the activity hears back under REQUEST_CODE. */
     public static void startPermissionActivity(Activity activity, String... permissions) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));
-        activity.startActivityForResult(intent, SETTINGS_REQUEST_CODE);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 }

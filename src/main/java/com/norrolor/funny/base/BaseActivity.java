@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -83,7 +84,7 @@ public abstract class BaseActivity extends QMUIActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only requestCode 1025 calls turnSystemPermissionBack. Other results go to super only.
-		if (requestCode == 1025) {
+		if (requestCode == XXPermissions.REQUEST_CODE) {
 			//系統權限页面恢复，可继续业务：适用于自己项目業務功能，需要自己重写
 			turnSystemPermissionBack();
 		}
@@ -131,7 +132,6 @@ public abstract class BaseActivity extends QMUIActivity {
 	 * dismisses only the latest, so calls should be paired.
 	 */
 	protected void showLoading(String msg) {
-		loadingDialog = null;
 		loadingDialog = new QMUITipDialog.Builder(this)
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
 				.setTipWord(msg)
@@ -143,7 +143,6 @@ public abstract class BaseActivity extends QMUIActivity {
 	 * Same as showLoading, but create(false) builds a dialog the user cannot cancel.
 	 */
 	protected void showLoadingC(String msg) {
-		loadingDialog = null;
 		loadingDialog = new QMUITipDialog.Builder(this)
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
 				.setTipWord(msg)
@@ -192,7 +191,7 @@ public abstract class BaseActivity extends QMUIActivity {
 	protected void showNoIconTip(final View anchor, String msg) {
 		dismissTip();
 		tipDialog = new QMUITipDialog.Builder(this)
-				.setIconType(0)
+				.setIconType(QMUITipDialog.Builder.ICON_TYPE_NOTHING)
 				.setTipWord(msg)
 				.create();
 		tipDialog.show();

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
@@ -80,7 +81,7 @@ public abstract class BaseFragment extends QMUIFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Same request-code 1025 hook as BaseActivity.
-		if (requestCode == 1025) {
+		if (requestCode == XXPermissions.REQUEST_CODE) {
 			//系統權限页面恢复，可继续业务：适用于自己项目業務功能，需要自己重写
 			turnSystemPermissionBack();
 		}
@@ -118,7 +119,6 @@ public abstract class BaseFragment extends QMUIFragment {
 	 * Uses getActivity(), so the fragment must be attached when any dialog helper is called.
 	 */
 	protected void showLoading(String msg) {
-		loadingDialog = null;
 		loadingDialog = new QMUITipDialog.Builder(getActivity())
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
 				.setTipWord(msg)
@@ -127,7 +127,6 @@ public abstract class BaseFragment extends QMUIFragment {
 	}
 
 	protected void showLoadingC(String msg) {
-		loadingDialog = null;
 		loadingDialog = new QMUITipDialog.Builder(getActivity())
 				.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
 				.setTipWord(msg)
