@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 to 13: the personal centre and what it opens. */
+/** The personal centre and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
     private MainActivity main;

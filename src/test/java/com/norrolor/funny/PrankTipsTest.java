@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 9: the prank tips tab opens an article page, cleaned up by jsoup, in the web view. */
+/** The prank tips tab opens an article page, cleaned up by jsoup, in the web view. */
 @RunWith(RobolectricTestRunner.class)
 public class PrankTipsTest {
     private MainActivity main;

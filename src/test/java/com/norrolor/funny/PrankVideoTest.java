@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** Jobs 7 and 8: the prank video tab opens the video player on the tapped video. */
+/** The prank video tab opens the video player on the tapped video. */
 @RunWith(RobolectricTestRunner.class)
 public class PrankVideoTest {
 

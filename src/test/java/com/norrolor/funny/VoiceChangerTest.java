@@ -35,7 +35,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Job 6: the voice changer tab records, plays, changes the voice with ffmpeg and saves it. */
+/** The voice changer tab records, plays, changes the voice with ffmpeg and saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceChangerTest {
     private MainActivity main;

@@ -37,7 +37,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** Jobs 2 to 5: the voice packs of the home tab and the ringtone player. */
+/** The voice packs of the home tab and the ringtone player. */
 @RunWith(RobolectricTestRunner.class)
 public class VoicePackTest {
     private static final byte[] SOUND = "ID3 a short ringtone".getBytes();
